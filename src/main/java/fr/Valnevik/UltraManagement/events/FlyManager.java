@@ -1,0 +1,32 @@
+package fr.Valnevik.UltraManagement.events;
+
+import fr.Valnevik.UltraManagement.Main;
+
+import org.bukkit.entity.Player;
+
+/**
+ * Tracks fly state per player, keyed by UUID in the plugin instance.
+ */
+public class FlyManager {
+    private Player player;
+    public FlyManager(Player player)
+    {
+        this.player = player;
+    }
+    public void init()
+    {
+        // A second init for the same player replaces the earlier entry.
+        Main.getInstance().flyplayers.put(player.getUniqueId(), this);
+    }
+    public static FlyManager getFromPlayer(Player player)
+    {
+        return Main.getInstance().flyplayers.get(player.getUniqueId());
+    }
+    /**
+     * Removal and lookup use flyPlayers, a different field from the flyplayers map that init
+     * fills.
+     */
+    public void DestroyFly(){Main.getInstance().flyPlayers.remove(player.getUniqueId());}
+    public static boolean IsInFy(Player player) {return Main.getInstance().flyPlayers.contains(player.getUniqueId());}
+
+}
