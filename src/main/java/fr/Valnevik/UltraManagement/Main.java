@@ -42,6 +42,8 @@ public class Main extends JavaPlugin {
 	public HashMap<UUID, VanishManager> vanishplayers = new HashMap<>();
 	
 	private final Map<Class<? extends fr.Valnevik.UltraManagement.gui.CustomInventory>, CustomInventory> registeredInventories = new HashMap<>();
+	// The menu last opened for each player, which EventClickInventory hands that player's clicks to.
+	public HashMap<UUID, CustomInventory> openedInventories = new HashMap<>();
 	
 	public void onEnable(){
 		System.out.println("UltraManagement as been enable");
@@ -88,6 +90,7 @@ public class Main extends JavaPlugin {
 		// getContents returns a wrapper whose get() supplies the item array.
 		inventory.setContents(customInventory.getContents(player).get());
 		player.openInventory(inventory);
+		openedInventories.put(player.getUniqueId(), customInventory);
 	}
 	
 	private CustomInventory getInventory(final Class<? extends CustomInventory> inventoryClass) {

@@ -60,19 +60,17 @@ public class GMCommand implements CommandExecutor {
 					if(args[0].equalsIgnoreCase("s") || args[0].equalsIgnoreCase("0")) {
 						cible.setGameMode(GameMode.SURVIVAL);
 						player.sendMessage(main.getConfig().getString("messages.gamemodeschange.survival.send").replace("&", "§").replace("<PLAYER>", cible.getDisplayName()));
-						// Every target message uses the spectator.target key whatever mode was
-						// set.
-						cible.sendMessage(main.getConfig().getString("messages.gamemodeschange.spectator.target").replace("&", "§").replace("<PLAYER>", player.getDisplayName()));
+						cible.sendMessage(main.getConfig().getString("messages.gamemodeschange.survival.target").replace("&", "§").replace("<PLAYER>", player.getDisplayName()));
 					}
 					if(args[0].equalsIgnoreCase("c") || args[0].equalsIgnoreCase("1")) {
 						cible.setGameMode(GameMode.CREATIVE);
 						player.sendMessage(main.getConfig().getString("messages.gamemodeschange.creatif.send").replace("&", "§").replace("<PLAYER>", cible.getDisplayName()));
-						cible.sendMessage(main.getConfig().getString("messages.gamemodeschange.spectator.target").replace("&", "§").replace("<PLAYER>", player.getDisplayName()));
+						cible.sendMessage(main.getConfig().getString("messages.gamemodeschange.creatif.target").replace("&", "§").replace("<PLAYER>", player.getDisplayName()));
 					}
 					if(args[0].equalsIgnoreCase("a") || args[0].equalsIgnoreCase("2")) {
 						cible.setGameMode(GameMode.ADVENTURE);
 						player.sendMessage(main.getConfig().getString("messages.gamemodeschange.adventure.send").replace("&", "§").replace("<PLAYER>", cible.getDisplayName()));
-						cible.sendMessage(main.getConfig().getString("messages.gamemodeschange.spectator.target").replace("&", "§").replace("<PLAYER>", player.getDisplayName()));
+						cible.sendMessage(main.getConfig().getString("messages.gamemodeschange.adventure.target").replace("&", "§").replace("<PLAYER>", player.getDisplayName()));
 					}
 					if(args[0].equalsIgnoreCase("spec") || args[0].equalsIgnoreCase("3")) {
 						cible.setGameMode(GameMode.SPECTATOR);

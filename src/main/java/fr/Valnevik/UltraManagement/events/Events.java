@@ -33,13 +33,12 @@ public class Events {
 
         pm.registerEvents(new GodListener(main), main);
         pm.registerEvents(new JoinLeaveListener(main), main);
-        // The MOTD listener and the inventory click handler are registered only when
-        // messages.motd.enable is true, so with it false clicks in these menus reach no handler
-        // shown here.
+        // The menus' click handler is always registered; the MOTD listener only when
+        // messages.motd.enable is true.
+        pm.registerEvents(new EventClickInventory(), main);
         if (main.getConfig().getBoolean("messages.motd.enable"))
         {
             pm.registerEvents(new MOTDListener(main), main);
-            pm.registerEvents(new EventClickInventory(), main);
         }
     }
     public void registerCommands() {

@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft server (Bukkit API): only what UltraManagement and the console call.
+package org.bukkit;
+
+public enum GameMode {
+	SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft server (Bukkit API): only what UltraManagement and the console call.
+package org.bukkit.inventory;
+
+public interface InventoryHolder {
+	Inventory getInventory();
+}

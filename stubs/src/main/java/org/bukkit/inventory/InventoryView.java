@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft server (Bukkit API): only what UltraManagement and the console call.
+package org.bukkit.inventory;
+
+public abstract class InventoryView {
+}
