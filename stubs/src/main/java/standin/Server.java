@@ -186,9 +186,11 @@ public class Server implements PluginManager {
 
 	/** One console line: see README.md. */
 	public void line(String line) {
-		String[] words = line.trim().split(" +");
+		line = line.trim();
+		String[] words = line.split(" +");
+		StandinPlayer typing = players.get(words[0].toLowerCase());
 		if (words[0].startsWith("/")) {
-			dispatch(console, line.trim().substring(1));
+			dispatch(console, line.substring(1));
 			return;
 		}
 		StandinPlayer player = words.length > 1 ? players.get(words[1].toLowerCase()) : null;
@@ -211,9 +213,9 @@ public class Server implements PluginManager {
 			print(call(new EntityDamageEvent(player)), "damage to " + words[1]);
 		} else if (words[0].equals("ping")) {
 			System.out.println("* MOTD: " + call(new ServerListPingEvent("A Minecraft Server")).getMotd());
-		} else if (words.length > 1 && words[1].startsWith("/") && players.containsKey(words[0].toLowerCase())) {
-			dispatch(players.get(words[0].toLowerCase()), line.trim().substring(words[0].length()).trim().substring(1));
-		} else if (!line.trim().isEmpty()) {
+		} else if (typing != null && words.length > 1 && words[1].startsWith("/")) {
+			dispatch(typing, line.substring(words[0].length()).trim().substring(1));
+		} else if (!line.isEmpty()) {
 			System.out.println("? not understood (is the player online?): " + line);
 		}
 	}
