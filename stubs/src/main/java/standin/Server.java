@@ -173,7 +173,12 @@ public class Server implements PluginManager {
 		PluginCommand command = commands.get(label.toLowerCase());
 		if (command != null) {
 			if (command.getExecutor() != null) {
-				guard(() -> command.getExecutor().onCommand(sender, command, label, args));
+				// As on a real server, a command that returns false sends its usage, "/" and its label.
+				guard(() -> {
+					if (!command.getExecutor().onCommand(sender, command, label, args)) {
+						sender.sendMessage("/" + label);
+					}
+				});
 			}
 		} else if (label.equals("difficulty") && args.length == 1 && args[0].matches("[0-3]")) {
 			System.out.println("* difficulty " + args[0]);

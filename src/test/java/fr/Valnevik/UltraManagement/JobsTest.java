@@ -12,6 +12,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import org.bukkit.command.PluginCommand;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageEvent;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -104,6 +108,15 @@ public class JobsTest {
 		has(send("Admin /gamemode 0 Bob"), "* Bob game mode SURVIVAL", "[Admin] §eBob §ais now in survival",
 				"[Bob] §eAdmin §aput you in survival");
 		has(send("Admin /gm"), "[Admin] §cUse /gm <s|c|a|spec> [player]");
+		assertEquals("[Admin] §cUse /gm <s|c|a|spec> [player]\n", send("Admin /gm c Ghost"));
+	}
+
+	/** Another plugin's protection, cancelling all damage before UltraManagement sees it. */
+	public static class Protection implements Listener {
+		@EventHandler(priority = EventPriority.LOWEST)
+		public void onEntityDamage(EntityDamageEvent e) {
+			e.setCancelled(true);
+		}
 	}
 
 	@Test
@@ -112,6 +125,8 @@ public class JobsTest {
 		has(send("Admin /god", "damage Admin"), "* Admin flight allowed false", "[Admin] §cGod mode disabled",
 				"* damage to Admin not cancelled");
 		has(send("damage Bob"), "* damage to Bob not cancelled");
+		server.registerEvents(new Protection(), null);
+		has(send("damage Bob"), "* damage to Bob cancelled");
 	}
 
 	@Test
@@ -120,6 +135,7 @@ public class JobsTest {
 		has(send("Admin /fly"), "* Admin flying false", "[Admin] §cFly disabled");
 		has(send("Admin /fly Bob"), "* Bob flying true", "[Admin] §aFly enabled for §eBob", "[Bob] §eAdmin §aenabled your fly");
 		has(send("Admin /fly Bob"), "* Bob flying false", "[Admin] §cFly disabled for §eBob", "[Bob] §eAdmin §cdisabled your fly");
+		assertEquals("[Admin] /fly\n", send("Admin /fly Ghost"));
 	}
 
 	@Test
@@ -128,6 +144,7 @@ public class JobsTest {
 		has(send("Admin /vanish"), "* Admin shown to Bob", "[Admin] §cYou are now visible");
 		has(send("Admin /vanish Bob"), "* Bob hidden from Admin", "[Bob] §eAdmin §amade you invisible");
 		has(send("Admin /vanish Bob"), "* Bob shown to Admin", "[Admin] §eBob §cis now visible");
+		assertEquals("[Admin] /vanish\n", send("Admin /vanish Ghost"));
 	}
 
 	@Test
@@ -146,6 +163,7 @@ public class JobsTest {
 		has(send("Admin /feed"), "* Admin food level 20", "[Admin] §aYou have been fed");
 		has(send("Admin /feed Bob"), "* Bob food level 20", "[Bob] §eAdmin §afed you");
 		has(send("Bob /heal"), "[Bob] §cYou don't have the permission !");
+		assertEquals("[Admin] /heal\n", send("Admin /heal Ghost"));
 	}
 
 	@Test
@@ -156,7 +174,7 @@ public class JobsTest {
 	@Test
 	public void invseeOpensTheInventoryOfName() throws Exception {
 		has(send("Admin /invsee Bob"), "* Admin opened window 'Inventory' of 36 slots");
-		has(send("Admin /invsee"), "[Admin] §cUse /invsee <player>");
+		has(send("Admin /invsee", "Admin /invsee Ghost"), "[Admin] §cUse /invsee <player>\n[Admin] §cUse /invsee <player>\n");
 	}
 
 	@Test
@@ -188,12 +206,12 @@ public class JobsTest {
 	@Test
 	public void privateMessageToNameWithACopy() throws Exception {
 		has(send("Admin /message Bob hi there"), "[Bob] §7[§eAdmin §7-> me] §fhi there", "[Admin] §7[me -> §eBob§7] §fhi there");
-		has(send("Admin /message Bob"), "[Admin] §cUse /message <player> <message>");
+		has(send("Admin /message Bob", "Admin /message Ghost hi"), "[Admin] §cUse /message <player> <message>\n[Admin] §cUse /message <player> <message>\n");
 	}
 
 	@Test
 	public void meDoesNothing() throws Exception {
-		assertEquals("", send("Admin /me waves"));
+		assertEquals("[Admin] /me\n", send("Admin /me waves"));
 	}
 
 	@Test

@@ -41,7 +41,6 @@ public class BroadcastCommand implements CommandExecutor {
 				player.sendMessage(main.getConfig().getString("messages.noperms").replace("&", "§"));
 			}
 		}
-		// Returning false makes Bukkit also show the command's usage text.
-		return false;
+		return true;
 	}
 }

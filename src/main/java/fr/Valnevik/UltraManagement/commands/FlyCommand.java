@@ -41,7 +41,7 @@ public class FlyCommand implements CommandExecutor {
 					}
 					pm.DestroyFly();
 					player.sendMessage(main.getConfig().getString("messages.fly.medisable").replace("&", "§"));
-					return false;
+					return true;
 				}
 
 				FlyManager pm = new FlyManager(player);
@@ -50,11 +50,11 @@ public class FlyCommand implements CommandExecutor {
 				player.setAllowFlight(true);
 				player.setFlying(true);
 				player.sendMessage(main.getConfig().getString("messages.fly.meenable").replace("&", "§"));
-				return false;
+				return true;
 			} else if (args.length == 1) {
-				// Bukkit.getPlayer returns null for a player who is not online.
+				// Bukkit.getPlayer returns null for a player who is not online, which gets the usage back.
 				Player cible = Bukkit.getPlayer(args[0]);
-				// The target is used without a null check, so an offline name throws here.
+				if (cible == null) return false;
 				if (FlyManager.IsInFy(cible)) {
 					FlyManager pm = FlyManager.getFromPlayer(cible);
 					if (!cible.getGameMode().equals(GameMode.CREATIVE)) {
@@ -64,7 +64,7 @@ public class FlyCommand implements CommandExecutor {
 					pm.DestroyFly();
 					player.sendMessage(main.getConfig().getString("messages.fly.senddisable").replace("&", "§").replace("<PLAYER>", cible.getDisplayName()));
 					cible.sendMessage(main.getConfig().getString("messages.fly.targetdisable").replace("&", "§").replace("&", "§").replace("<PLAYER>", player.getDisplayName()));
-					return false;
+					return true;
 				}
 				FlyManager pm = new FlyManager(cible);
 				pm.init();
@@ -73,8 +73,9 @@ public class FlyCommand implements CommandExecutor {
 				cible.setFlying(true);
 				player.sendMessage(main.getConfig().getString("messages.fly.sendenable").replace("&", "§").replace("<PLAYER>", cible.getDisplayName()));
 				cible.sendMessage(main.getConfig().getString("messages.fly.targetenable").replace("&", "§").replace("&", "§").replace("<PLAYER>", player.getDisplayName()));
-				return false;
+				return true;
 			}
+			return false;
 		}
 		player.sendMessage(main.getConfig().getString("messages.noperms").replace("&", "§"));
 		return true;

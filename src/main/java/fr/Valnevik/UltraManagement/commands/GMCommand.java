@@ -55,8 +55,12 @@ public class GMCommand implements CommandExecutor {
 				}
 				// Argument order is mode first, then player name, for example "/gm c Steve".
 				if(args.length == 2) {
-					// Null when the name is not online, and every branch below then throws.
+					// Null when the name is not online, which gets the incorrect-use message.
 					Player cible = Bukkit.getPlayer(args[1]);
+					if (cible == null) {
+						player.sendMessage(main.getConfig().getString("messages.gamemodeschange.incorect").replace("&", "§"));
+						return true;
+					}
 					if(args[0].equalsIgnoreCase("s") || args[0].equalsIgnoreCase("0")) {
 						cible.setGameMode(GameMode.SURVIVAL);
 						player.sendMessage(main.getConfig().getString("messages.gamemodeschange.survival.send").replace("&", "§").replace("<PLAYER>", cible.getDisplayName()));

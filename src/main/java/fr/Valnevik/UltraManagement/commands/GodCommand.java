@@ -40,7 +40,7 @@ public class GodCommand implements CommandExecutor {
 					player.setAllowFlight(false);
 				}
 				player.sendMessage(main.getConfig().getString("messages.god.disable").replace("&", "§"));
-				return false;
+				return true;
 			}
 			GodManager pm = new GodManager(player);
 			pm.init();
@@ -50,7 +50,7 @@ public class GodCommand implements CommandExecutor {
 			player.setAllowFlight(true);
 			player.setFlying(true);
 			player.sendMessage(main.getConfig().getString("messages.god.enable").replace("&", "§"));
-			return false;
+			return true;
 		}
 		player.sendMessage(main.getConfig().getString("messages.noperms").replace("&", "§"));
 		return false;

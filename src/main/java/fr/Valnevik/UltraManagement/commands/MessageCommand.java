@@ -28,7 +28,7 @@ public class MessageCommand implements CommandExecutor {
 		Player player = (Player) sender;
 		if (!player.hasPermission(main.getConfig().getString("messages.PM.perms"))) {
 			player.sendMessage(main.getConfig().getString("messages.noperms").replace("&", "§"));
-		} else if (args.length < 2) {
+		} else if (args.length < 2 || Bukkit.getPlayer(args[0]) == null) {
 			player.sendMessage(main.getConfig().getString("messages.PM.incorect").replace("&", "§"));
 		} else {
 			Player cible = Bukkit.getPlayer(args[0]);

@@ -36,17 +36,21 @@ public class SimpleCommand implements CommandExecutor {
 			player.sendMessage(main.getConfig().getString("messages.noperms").replace("&", "§"));
 			return true;
 		}
-		// heal, feed and tpcoordrandom act on the named player when one is given, else on the sender.
+		// heal, feed and tpcoordrandom act on the named player when one is given, else on the sender;
+		// a name not online gets the usage back.
 		Player cible = args.length == 1 ? Bukkit.getPlayer(args[0]) : player;
 		String coords = "";
 		switch (cmd.getName()) {
 		case "heal":
+			if (cible == null) return false;
 			cible.setHealth(cible.getMaxHealth());
 			break;
 		case "feed":
+			if (cible == null) return false;
 			cible.setFoodLevel(20);
 			break;
 		case "tpcoordrandom":
+			if (cible == null) return false;
 			int radius = main.getConfig().getInt(key + ".radius");
 			Random random = new Random();
 			int x = random.nextInt(2 * radius + 1) - radius;
@@ -60,7 +64,7 @@ public class SimpleCommand implements CommandExecutor {
 			player.sendMessage(main.getConfig().getString(key + ".me").replace("&", "§"));
 			return true;
 		case "invsee":
-			if (args.length == 0) {
+			if (args.length == 0 || Bukkit.getPlayer(args[0]) == null) {
 				player.sendMessage(main.getConfig().getString(key + ".incorect").replace("&", "§"));
 				return true;
 			}

@@ -47,6 +47,6 @@ public class UMCommand implements CommandExecutor {
 				player.sendMessage(main.getConfig().getString("messages.noperms").replace("&", "§"));
 			}
         }
-		return false;
+		return true;
 	}
 }

@@ -36,7 +36,7 @@ public class VanishCommand implements CommandExecutor {
 					// told.
 					Bukkit.getOnlinePlayers().forEach(players -> players.showPlayer(player));
 					player.sendMessage(main.getConfig().getString("messages.vanish.medisable").replace("&", "§"));
-					return false;
+					return true;
 				}
 
 				VanishManager pm = new VanishManager(player);
@@ -46,10 +46,11 @@ public class VanishCommand implements CommandExecutor {
 				// vanished player unless handled elsewhere.
 				Bukkit.getOnlinePlayers().forEach(players -> players.hidePlayer(player));
 				player.sendMessage(main.getConfig().getString("messages.vanish.meenable").replace("&", "§"));
-				return false;
+				return true;
 			} else if (args.length == 1) {
-				// Null for a name that is not online; the calls below use it unchecked.
+				// Null for a name that is not online, which gets the usage back.
 				Player cible = Bukkit.getPlayer(args[0]);
+				if (cible == null) return false;
 				if (VanishManager.IsInVanish(cible)) {
 					VanishManager pm = VanishManager.getFromPlayer(cible);
 					// Here visibility is restored before the manager is cleared, the reverse of
@@ -58,7 +59,7 @@ public class VanishCommand implements CommandExecutor {
 					pm.DestroyVanish();
 					player.sendMessage(main.getConfig().getString("messages.vanish.senddisable").replace("&", "§").replace("<PLAYER>", cible.getDisplayName()));
 					cible.sendMessage(main.getConfig().getString("messages.vanish.targetdisable").replace("&", "§").replace("&", "§").replace("<PLAYER>", player.getDisplayName()));
-					return false;
+					return true;
 				}
 				VanishManager pm = new VanishManager(cible);
 				pm.init();
@@ -66,8 +67,9 @@ public class VanishCommand implements CommandExecutor {
 				Bukkit.getOnlinePlayers().forEach(players -> players.hidePlayer(cible));
 				player.sendMessage(main.getConfig().getString("messages.vanish.sendenable").replace("&", "§").replace("<PLAYER>", cible.getDisplayName()));
 				cible.sendMessage(main.getConfig().getString("messages.vanish.targetenable").replace("&", "§").replace("&", "§").replace("<PLAYER>", player.getDisplayName()));
-				return false;
+				return true;
 			}
+			return false;
 		}
 		player.sendMessage(main.getConfig().getString("messages.noperms").replace("&", "§"));
 		return true;

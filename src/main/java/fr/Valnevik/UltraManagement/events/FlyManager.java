@@ -23,10 +23,10 @@ public class FlyManager {
         return Main.getInstance().flyplayers.get(player.getUniqueId());
     }
     /**
-     * Removal and lookup use flyPlayers, a different field from the flyplayers map that init
+     * The state is read from flyPlayers; removal clears it there and in the flyplayers map that init
      * fills.
      */
-    public void DestroyFly(){Main.getInstance().flyPlayers.remove(player.getUniqueId());}
+    public void DestroyFly(){Main.getInstance().flyPlayers.remove(player.getUniqueId()); Main.getInstance().flyplayers.remove(player.getUniqueId());}
     public static boolean IsInFy(Player player) {return Main.getInstance().flyPlayers.contains(player.getUniqueId());}
 
 }

@@ -21,7 +21,7 @@ public class VanishManager {
     {
         return Main.getInstance().vanishplayers.get(player.getUniqueId());
     }
-    public void DestroyVanish(){Main.getInstance().vanishPlayers.remove(player.getUniqueId());}
+    public void DestroyVanish(){Main.getInstance().vanishPlayers.remove(player.getUniqueId()); Main.getInstance().vanishplayers.remove(player.getUniqueId());}
     public static boolean IsInVanish(Player player) {return Main.getInstance().vanishPlayers.contains(player.getUniqueId());}
 
 }

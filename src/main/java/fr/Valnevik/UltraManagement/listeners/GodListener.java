@@ -24,9 +24,8 @@ public class GodListener implements Listener {
 	@EventHandler(priority = EventPriority.LOW)
 	public void onEntityDamage(EntityDamageEvent e) {
 		if(!(e.getEntity() instanceof Player)) return;
-		// The flag is set both ways, so a player not in god mode has any earlier cancellation
-		// undone.
-		e.setCancelled(GodManager.IsInGod((Player) e.getEntity()));
+		// Only set, never cleared, so an earlier cancellation stands for a player not in god mode.
+		if (GodManager.IsInGod((Player) e.getEntity())) e.setCancelled(true);
 	}
 
 }
