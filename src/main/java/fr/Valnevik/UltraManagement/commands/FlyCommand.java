@@ -31,7 +31,7 @@ public class FlyCommand implements CommandExecutor {
 		// The permission node itself is read from config, not fixed in code.
 		if (player.hasPermission(main.getConfig().getString("messages.fly.perms"))) {
 			if (args.length == 0) {
-				if (FlyManager.IsInFy(player)) {
+				if (FlyManager.IsInFly(player)) {
 					FlyManager pm = FlyManager.getFromPlayer(player);
 					// Creative players keep flight when it is turned off, since that mode grants
 					// it anyway.
@@ -55,7 +55,7 @@ public class FlyCommand implements CommandExecutor {
 				// Bukkit.getPlayer returns null for a player who is not online, which gets the usage back.
 				Player cible = Bukkit.getPlayer(args[0]);
 				if (cible == null) return false;
-				if (FlyManager.IsInFy(cible)) {
+				if (FlyManager.IsInFly(cible)) {
 					FlyManager pm = FlyManager.getFromPlayer(cible);
 					if (!cible.getGameMode().equals(GameMode.CREATIVE)) {
 						cible.setFlying(false);

@@ -27,6 +27,6 @@ public class FlyManager {
      * fills.
      */
     public void DestroyFly(){Main.getInstance().flyPlayers.remove(player.getUniqueId()); Main.getInstance().flyplayers.remove(player.getUniqueId());}
-    public static boolean IsInFy(Player player) {return Main.getInstance().flyPlayers.contains(player.getUniqueId());}
+    public static boolean IsInFly(Player player) {return Main.getInstance().flyPlayers.contains(player.getUniqueId());}
 
 }
