@@ -63,7 +63,7 @@ public class FlyCommand implements CommandExecutor {
 					}
 					pm.DestroyFly();
 					player.sendMessage(main.getConfig().getString("messages.fly.senddisable").replace("&", "§").replace("<PLAYER>", cible.getDisplayName()));
-					cible.sendMessage(main.getConfig().getString("messages.fly.targetdisable").replace("&", "§").replace("&", "§").replace("<PLAYER>", player.getDisplayName()));
+					cible.sendMessage(main.getConfig().getString("messages.fly.targetdisable").replace("&", "§").replace("<PLAYER>", player.getDisplayName()));
 					return true;
 				}
 				FlyManager pm = new FlyManager(cible);
@@ -72,7 +72,7 @@ public class FlyCommand implements CommandExecutor {
 				cible.setAllowFlight(true);
 				cible.setFlying(true);
 				player.sendMessage(main.getConfig().getString("messages.fly.sendenable").replace("&", "§").replace("<PLAYER>", cible.getDisplayName()));
-				cible.sendMessage(main.getConfig().getString("messages.fly.targetenable").replace("&", "§").replace("&", "§").replace("<PLAYER>", player.getDisplayName()));
+				cible.sendMessage(main.getConfig().getString("messages.fly.targetenable").replace("&", "§").replace("<PLAYER>", player.getDisplayName()));
 				return true;
 			}
 			return false;

@@ -58,7 +58,7 @@ public class VanishCommand implements CommandExecutor {
 					Bukkit.getOnlinePlayers().forEach(players -> players.showPlayer(cible));
 					pm.DestroyVanish();
 					player.sendMessage(main.getConfig().getString("messages.vanish.senddisable").replace("&", "§").replace("<PLAYER>", cible.getDisplayName()));
-					cible.sendMessage(main.getConfig().getString("messages.vanish.targetdisable").replace("&", "§").replace("&", "§").replace("<PLAYER>", player.getDisplayName()));
+					cible.sendMessage(main.getConfig().getString("messages.vanish.targetdisable").replace("&", "§").replace("<PLAYER>", player.getDisplayName()));
 					return true;
 				}
 				VanishManager pm = new VanishManager(cible);
@@ -66,7 +66,7 @@ public class VanishCommand implements CommandExecutor {
 				Main.getInstance().vanishPlayers.add(cible.getUniqueId());
 				Bukkit.getOnlinePlayers().forEach(players -> players.hidePlayer(cible));
 				player.sendMessage(main.getConfig().getString("messages.vanish.sendenable").replace("&", "§").replace("<PLAYER>", cible.getDisplayName()));
-				cible.sendMessage(main.getConfig().getString("messages.vanish.targetenable").replace("&", "§").replace("&", "§").replace("<PLAYER>", player.getDisplayName()));
+				cible.sendMessage(main.getConfig().getString("messages.vanish.targetenable").replace("&", "§").replace("<PLAYER>", player.getDisplayName()));
 				return true;
 			}
 			return false;
