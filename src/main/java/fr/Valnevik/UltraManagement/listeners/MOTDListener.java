@@ -17,7 +17,6 @@ public class MOTDListener implements Listener {
 	
 	@EventHandler
 	public void onPing(ServerListPingEvent e) {
-		Main main = this.main;
 		// Read from config on every ping, so an updated MOTD shows without re-registering this
 		// listener.
 		this.motd = Main.getInstance().getConfig().getString("messages.motd.message");
