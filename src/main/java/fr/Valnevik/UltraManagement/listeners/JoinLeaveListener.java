@@ -25,7 +25,7 @@ public class JoinLeaveListener implements Listener {
 		// Coordinates are read as ints, so the spawn lands on block corners with yaw and pitch 0;
 		// the world is looked up by name on every join.
 		Location spawn = new Location(Bukkit.getWorld(main.getConfig().getString("spawn.world")), main.getConfig().getInt("spawn.x"), main.getConfig().getInt("spawn.y"),
-        		main.getConfig().getInt("spawn.z"), (float) 0.0, (float) 0.0);
+        		main.getConfig().getInt("spawn.z"), 0f, 0f);
 		if(main.getConfig().getBoolean("messages.join/leave")) {
 			// The name is substituted before & becomes §, so an & in a display name is turned into
 			// a colour code too.
