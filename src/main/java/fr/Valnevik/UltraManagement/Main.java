@@ -41,7 +41,7 @@ public class Main extends JavaPlugin {
 	public HashMap<UUID, FlyManager> flyplayers = new HashMap<>();
 	public HashMap<UUID, VanishManager> vanishplayers = new HashMap<>();
 	
-	private final Map<Class<? extends fr.Valnevik.UltraManagement.gui.CustomInventory>, CustomInventory> registeredInventories = new HashMap<>();
+	private final Map<Class<? extends CustomInventory>, CustomInventory> registeredInventories = new HashMap<>();
 	// The menu last opened for each player, which EventClickInventory hands that player's clicks to.
 	public HashMap<UUID, CustomInventory> openedInventories = new HashMap<>();
 	
