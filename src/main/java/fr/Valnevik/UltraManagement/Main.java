@@ -37,9 +37,9 @@ public class Main extends JavaPlugin {
 	public ArrayList<UUID> flyPlayers = new ArrayList<UUID>();
 	public ArrayList<UUID> vanishPlayers = new ArrayList<UUID>();
 	
-	public HashMap<UUID,GodManager> godplayers = new HashMap<>();
-	public HashMap<UUID, FlyManager> flyplayers = new HashMap<>();
-	public HashMap<UUID, VanishManager> vanishplayers = new HashMap<>();
+	public HashMap<UUID,GodManager> godManagers = new HashMap<>();
+	public HashMap<UUID, FlyManager> flyManagers = new HashMap<>();
+	public HashMap<UUID, VanishManager> vanishManagers = new HashMap<>();
 	
 	private final Map<Class<? extends CustomInventory>, CustomInventory> registeredInventories = new HashMap<>();
 	// The menu last opened for each player, which EventClickInventory hands that player's clicks to.
@@ -74,9 +74,9 @@ public class Main extends JavaPlugin {
 		godPlayers = new ArrayList<>();
 		flyPlayers = new ArrayList<>();
 		vanishPlayers = new ArrayList<>();
-		godplayers = new HashMap<>();
-		flyplayers = new HashMap<>();
-		vanishplayers = new HashMap<>();
+		godManagers = new HashMap<>();
+		flyManagers = new HashMap<>();
+		vanishManagers = new HashMap<>();
 		SpigotConfig.registerCommands();
 	}
 	

@@ -16,17 +16,17 @@ public class FlyManager {
     public void init()
     {
         // A second init for the same player replaces the earlier entry.
-        Main.getInstance().flyplayers.put(player.getUniqueId(), this);
+        Main.getInstance().flyManagers.put(player.getUniqueId(), this);
     }
     public static FlyManager getFromPlayer(Player player)
     {
-        return Main.getInstance().flyplayers.get(player.getUniqueId());
+        return Main.getInstance().flyManagers.get(player.getUniqueId());
     }
     /**
-     * The state is read from flyPlayers; removal clears it there and in the flyplayers map that init
+     * The state is read from flyPlayers; removal clears it there and in the flyManagers map that init
      * fills.
      */
-    public void DestroyFly(){Main.getInstance().flyPlayers.remove(player.getUniqueId()); Main.getInstance().flyplayers.remove(player.getUniqueId());}
+    public void DestroyFly(){Main.getInstance().flyPlayers.remove(player.getUniqueId()); Main.getInstance().flyManagers.remove(player.getUniqueId());}
     public static boolean IsInFly(Player player) {return Main.getInstance().flyPlayers.contains(player.getUniqueId());}
 
 }

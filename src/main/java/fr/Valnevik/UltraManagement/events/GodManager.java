@@ -15,15 +15,15 @@ public class GodManager {
     }
     public void init()
     {
-        Main.getInstance().godplayers.put(player.getUniqueId(), this);
+        Main.getInstance().godManagers.put(player.getUniqueId(), this);
     }
     public static GodManager getFromPlayer(Player player)
     {
-        return Main.getInstance().godplayers.get(player.getUniqueId());
+        return Main.getInstance().godManagers.get(player.getUniqueId());
     }
-    public void DestroyGod(){Main.getInstance().godplayers.remove(player.getUniqueId());}
+    public void DestroyGod(){Main.getInstance().godManagers.remove(player.getUniqueId());}
     /**
-     * This check reads godPlayers, not the godplayers map that init and DestroyGod change.
+     * This check reads godPlayers, not the godManagers map that init and DestroyGod change.
      */
     public static boolean IsInGod(Player player) {return Main.getInstance().godPlayers.contains(player.getUniqueId());}
 

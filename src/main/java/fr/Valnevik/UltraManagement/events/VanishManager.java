@@ -15,13 +15,13 @@ public class VanishManager {
     }
     public void init()
     {
-        Main.getInstance().vanishplayers.put(player.getUniqueId(), this);
+        Main.getInstance().vanishManagers.put(player.getUniqueId(), this);
     }
     public static VanishManager getFromPlayer(Player player)
     {
-        return Main.getInstance().vanishplayers.get(player.getUniqueId());
+        return Main.getInstance().vanishManagers.get(player.getUniqueId());
     }
-    public void DestroyVanish(){Main.getInstance().vanishPlayers.remove(player.getUniqueId()); Main.getInstance().vanishplayers.remove(player.getUniqueId());}
+    public void DestroyVanish(){Main.getInstance().vanishPlayers.remove(player.getUniqueId()); Main.getInstance().vanishManagers.remove(player.getUniqueId());}
     public static boolean IsInVanish(Player player) {return Main.getInstance().vanishPlayers.contains(player.getUniqueId());}
 
 }
